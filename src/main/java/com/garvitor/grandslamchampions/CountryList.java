@@ -1,0 +1,87 @@
+package com.garvitor.grandslamchampions;
+
+import a2.g_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.h3_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.slam.BaseActivity;
+import app.slam.Player;
+import app.slam.ResultsAdapter;
+
+import e.u0_2;
+
+import e2.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists each distinct winner nationality code from the tournaments table, one row per code.
+ */
+public class CountryList extends BaseActivity {
+
+    public AdView adView;
+    public ListView listView;
+
+    // Country entries shown in the list
+    public final ArrayList countryList = new ArrayList();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.player_list_layout);
+        u0_2 ab = r();
+        ab.D("Countries");
+        ab.C();
+        ab.A(true);
+        this.adView = (AdView) findViewById(R.id.adView);
+        f_2 adRequest = new f_2(new g_2(14));
+        this.adView.a(adRequest);
+
+        Log.d("GSC PLYRLIST", "Let's load the player database into the system ");
+
+        SQLiteDatabase myDataBase = openOrCreateDatabase("slamwinners.sqlite", 0, null);
+
+        // GROUP BY gives each code once, ascending; rows with a null nationality fold into one
+        // group that sorts first.
+        Cursor theMatches = myDataBase.rawQuery("SELECT ZWINNERNAT as ccode FROM tournaments group by ccode "
+                + "order by ccode asc ", null);
+
+        Log.d("GSC PLYRLIST", "Building database player list");
+        try {
+            myDataBase = openOrCreateDatabase("slamwinners.sqlite", 0, null);
+            Log.d("GSC PLYRLIST", "Outputting database results");
+
+            while (theMatches.moveToNext()) {
+                String ccode = theMatches.getString(theMatches.getColumnIndex("ccode"));
+                // Codes reuse the Player type so the same ResultsAdapter can show them.
+                countryList.add(new Player(ccode));
+            }
+            listView = (ListView) findViewById(R.id.theplayer);
+
+            // Mode 0 matches PlayerList, which shares this layout and adapter.
+            ResultsAdapter itemsAdapter = new ResultsAdapter(this, countryList,0);
+
+            listView.setAdapter(itemsAdapter);
+
+        } catch (SQLiteException e2) {
+            Log.e(getClass().getSimpleName(), "Could not create or Open the database");
+        } finally {
+            if (myDataBase != null) {
+                myDataBase.close();
+            }
+        }
+
+        // Code 1 keeps this list's clicks apart from PlayerList (2) and SearchResult (3).
+        listView.setOnItemClickListener(new h3_2(this, 1));
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.garvitor.grandslamchampions;
+
+import a2.g_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.h3_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.slam.BaseActivity;
+import app.slam.Player;
+import app.slam.ResultsAdapter;
+
+import e.u0_2;
+
+import e2.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists every player name that appears as a winner or a loser.
+ */
+public class PlayerList extends BaseActivity {
+
+    public AdView adView;
+    public ListView listView;
+
+    // Player entries shown in the list
+    public final ArrayList playerList = new ArrayList();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.player_list_layout);
+        u0_2 ab = r();
+        ab.D("Players");
+        ab.C();
+        ab.A(true);
+        this.adView = (AdView) findViewById(R.id.adView);
+        f_2 adRequest = new f_2(new g_2(14));
+        this.adView.a(adRequest);
+
+        Log.d("GSC PLYRLIST", "Let's load the player database into the system ");
+
+        SQLiteDatabase myDataBase = openOrCreateDatabase("slamwinners.sqlite", 0, null);
+
+        // UNION, unlike UNION ALL, drops duplicates, so someone who both won and lost a final
+        // appears once.
+        Cursor theMatches = myDataBase.rawQuery("SELECT ZWINNERNAME as player FROM tournaments UNION SELECT ZLOSERNAME as player FROM tournaments ", null);
+
+        Log.d("GSC PLYRLIST", "Building database player list");
+        try {
+            myDataBase = openOrCreateDatabase("slamwinners.sqlite", 0, null);
+            Log.d("GSC PLYRLIST", "Outputting database results");
+
+            while (theMatches.moveToNext()) {
+                // Although it is named ccode, this holds a player name.
+                String ccode = theMatches.getString(theMatches.getColumnIndex("player"));
+                playerList.add(new Player(ccode));
+            }
+            listView = (ListView) findViewById(R.id.theplayer);
+
+            // Mode 0 matches CountryList, which shares this layout and adapter.
+            ResultsAdapter itemsAdapter = new ResultsAdapter(this, playerList,0);
+
+            listView.setAdapter(itemsAdapter);
+
+        } catch (SQLiteException e2) {
+            Log.e(getClass().getSimpleName(), "Could not create or Open the database");
+        } finally {
+            if (myDataBase != null) {
+                myDataBase.close();
+            }
+        }
+
+        // Code 2 keeps these clicks apart from CountryList (1) and SearchResult (3).
+        listView.setOnItemClickListener(new h3_2(this, 2));
+    }
+}

@@ -1,0 +1,59 @@
+package com.garvitor.grandslamchampions;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.activity.f_2;
+
+import app.slam.DatabaseCopier;
+
+import e.m_2;
+import e.u0_2;
+
+import java.io.IOException;
+
+/**
+ * Startup screen that makes sure the database file exists before the app continues.
+ */
+public class SplashActivity extends m_2 {
+
+    /**
+     * creates Activity
+     *
+     * @param bundle contains data if activity is restored
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.splash_screen);
+        u0_2 delegate = r();
+        // The flag is set before F(false) is called, so the call runs at most once per delegate.
+        if (!delegate.z) {
+            delegate.z = true;
+            delegate.F(false);
+        }
+        Log.d("GSC Splash", "App is loaded, let's check the database");
+        DatabaseCopier myDbHelper = new DatabaseCopier(this);
+        try {
+            // This must finish before openDatabase below. An IOException is rethrown as an Error,
+            // which stops the app.
+            myDbHelper.createDatabase();
+        } catch (IOException ioe) {
+            throw new Error("Unable to create database");
+        }
+
+        Log.d("GSC DBHelper", "attempting to open the database using own method");
+        // Flag 1 is SQLiteDatabase.OPEN_READONLY, so this handle cannot write. The path is the
+        // same one ShowStats opens.
+        myDbHelper.database = SQLiteDatabase.openDatabase("/data/data/com.garvitor.grandslamchampions/databases/slamwinners.sqlite", null, 1);
+
+        Log.d("GSC DBHelper", "just opened the database");
+        Log.d("GSC Splash", "done with dbase check");
+
+        Handler handler = new Handler();
+        // Runs after 2000 ms, that is 2 seconds.
+        handler.postDelayed(new f_2(10, this), 2000);
+    }
+}

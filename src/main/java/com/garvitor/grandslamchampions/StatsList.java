@@ -1,0 +1,55 @@
+package com.garvitor.grandslamchampions;
+
+import a2.g_2;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdView;
+
+import app.slam.BaseActivity;
+
+import e.e_2;
+import e.u0_2;
+
+import e2.f_2;
+
+public class StatsList extends BaseActivity {
+
+    /**
+     * The labels are shown in this order. The trailing empty string produces a blank final row.
+     */
+    public final String[] statslist = {"Grand Slam Title Leaders - Men", "Grand Slam Title Leaders - Women", "Grand Slam Title Leaders - Combined", "Australian Open Title Leaders - Men", "Australian Open Title Leaders - Women", "Australian Open Final Leaders - Men", "Australian Open Final Leaders - Women", "French Open Title Leaders - Men", "French Open Title Leaders - Women", "French Open Final Leaders - Men", "French Open Final Leaders - Women", "Wimbledon Title Leaders - Men", "Wimbledon Title Leaders - Women", "Wimbledon Final Leaders - Men", "Wimbledon Final Leaders - Women", "US Open Title Leaders - Men", "US Open Title Leaders - Women", "US Open Final Leaders - Men", "US Open Final Leaders - Women", "Last 10 Slam Winners - Men", "Last 10 Slam Winners - Women", "Last 20 Slam Winners - Men", "Last 20 Slam Winners - Women", "5 Set Finals", "Champions By Country", ""};
+    public AdView mAdView;
+
+    /**
+     * creates StatsList Activity
+     *
+     * @param bundle contains data if activity is restored
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.stats_list_layout);
+        u0_2 ab = r();
+        ab.D("Grand Slam Stats");
+        ab.C();
+        ab.A(true);
+
+        mAdView = findViewById(R.id.adView);
+        f_2 adRequest = new f_2(new g_2(14));
+        mAdView.a(adRequest);
+
+        // Each array entry becomes one row laid out with stats_list_cell, so the array's length
+        // sets the row count.
+        ArrayAdapter<String> myAdapter = new ArrayAdapter<>(this, R.layout.stats_list_cell, statslist);
+
+        ListView listView = findViewById(R.id.stats);
+        listView.setAdapter(myAdapter);
+
+        // Click handling lives in the listener object, which receives this activity and the
+        // ListView.
+        listView.setOnItemClickListener(new e_2(this, 2, listView));
+    }
+}
