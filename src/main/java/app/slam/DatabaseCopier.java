@@ -30,7 +30,7 @@ public final class DatabaseCopier extends SQLiteOpenHelper {
         this.context = context;
     }
 
-    public final void checkDatabase() {
+    public final void createDatabase() throws IOException {
         Log.d("GSC DBHelper", "checking database to see if it exists");
         SQLiteDatabase checkDB = null;
 
@@ -38,7 +38,7 @@ public final class DatabaseCopier extends SQLiteOpenHelper {
 
         try {
             Log.d("GSC DBHelper", "opening the DB");
-            final String myPath = "/data/data/com.garvitor.grandslamchampions/databases/slamwinners.sqlite";
+            final String myPath = context.getDatabasePath("slamwinners.sqlite").getPath();
             // This first open only tests that the file exists. A SQLiteException counts as no
             // file.
             checkDB = SQLiteDatabase.openDatabase(myPath, null,
@@ -56,7 +56,7 @@ public final class DatabaseCopier extends SQLiteOpenHelper {
 
         if (dbExist) {
             Log.d("GSC DBHelper", "dbase does exists, let's see if it is updated");
-            checkDB = SQLiteDatabase.openDatabase("/data/data/com.garvitor.grandslamchampions/databases/slamwinners.sqlite", null,
+            checkDB = SQLiteDatabase.openDatabase(context.getDatabasePath("slamwinners.sqlite").getPath(), null,
                     SQLiteDatabase.OPEN_READONLY);
 
             String sql = "select * from `version`";
@@ -115,7 +115,7 @@ public final class DatabaseCopier extends SQLiteOpenHelper {
         Log.d("GSC DBHelper", "opened asset");
 
         // Path to the just created empty db
-        final String outFileName = "/data/data/com.garvitor.grandslamchampions/databases/slamwinners.sqlite";
+        final String outFileName = context.getDatabasePath("slamwinners.sqlite").getPath();
         Log.d("GSC DBHelper", "opened device file " + outFileName);
 
         // Open the empty db as the output stream

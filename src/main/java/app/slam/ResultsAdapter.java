@@ -14,13 +14,9 @@ import java.util.List;
 
 public final class ResultsAdapter extends BaseAdapter {
 
-    /**
-     * Static, so every adapter shares these lists. A new adapter replaces the list that all
-     * existing ones read.
-     */
-    public static List players;
+    public List players;
 
-    public static List results;
+    public List results;
 
     public final int mode;
 

@@ -2,6 +2,7 @@ package com.garvitor.grandslamchampions;
 
 import a2.g_2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -50,6 +51,16 @@ public class SearchResult extends BaseActivity {
 
 
     public final ArrayList results = new ArrayList();
+
+    /**
+     * The intent that opens this screen with the five extras that onCreate reads.
+     */
+    public static Intent newIntent(Context context, String name, String nationality,
+                                   String winLoss, String sex, String type) {
+        return new Intent(context, SearchResult.class).putExtra("pname", name)
+                .putExtra("pnat", nationality).putExtra("pwl", winLoss).putExtra("psex", sex)
+                .putExtra("ptype", type);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -99,7 +99,7 @@ public class ShowStats extends BaseActivity {
         WebView mWebView = (WebView) findViewById(R.id.pagetext);
         WebSettings webSettings = mWebView.getSettings();
 
-        final String PATH = "/data/data/com.garvitor.grandslamchampions/databases/";
+        final String PATH = getDatabasePath("slamwinners.sqlite").getParent() + "/";
         final String DB_NAME = "slamwinners.sqlite";
 
         // This is the same file the splash screen opens after DatabaseCopier.createDatabase(). If

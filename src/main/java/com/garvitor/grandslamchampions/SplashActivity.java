@@ -47,7 +47,7 @@ public class SplashActivity extends m_2 {
         Log.d("GSC DBHelper", "attempting to open the database using own method");
         // Flag 1 is SQLiteDatabase.OPEN_READONLY, so this handle cannot write. The path is the
         // same one ShowStats opens.
-        myDbHelper.database = SQLiteDatabase.openDatabase("/data/data/com.garvitor.grandslamchampions/databases/slamwinners.sqlite", null, 1);
+        myDbHelper.database = SQLiteDatabase.openDatabase(getDatabasePath("slamwinners.sqlite").getPath(), null, 1);
 
         Log.d("GSC DBHelper", "just opened the database");
         Log.d("GSC Splash", "done with dbase check");

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The owner that a TextDrawableHelper holds weakly.
+ */
+public interface TextDrawableDelegate {
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a type of the ads library that the library pieces use.
+ */
+public interface n01 {
+    o4.a_2 h(Object o);
+}

@@ -1,0 +1,7 @@
+package e4;
+
+/**
+ * Stand-in for the material library's text appearance.
+ */
+public class d_2 {
+}

@@ -1,0 +1,7 @@
+package k2;
+
+/**
+ * Stand-in for a type of the ads library that the library pieces use.
+ */
+public class u2_2 {
+}
