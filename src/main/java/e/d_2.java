@@ -1,7 +1,6 @@
 package e;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -34,12 +33,8 @@ public final class d_2 implements View.OnClickListener {
                 break;
             case 3: {
                 ShowStats stats = (ShowStats) activity;
-                Intent intent = new Intent(stats, ShowStats.class);
-                intent.putExtra("category", stats.category);
-                intent.putExtra("draw", stats.draw);
-                intent.putExtra("tournament", stats.tournament);
-                intent.putExtra("tf", stats.tf.equals("Open Era") ? "All Time" : "Open Era");
-                stats.startActivity(intent);
+                stats.startActivity(ShowStats.newIntent(stats, stats.category, stats.draw,
+                        stats.tournament, stats.tf.equals("Open Era") ? "All Time" : "Open Era"));
                 stats.finish();
                 break;
             }

@@ -52,11 +52,6 @@ public final class e_2 implements AdapterView.OnItemClickListener {
             category = leaders > 0 ? "tournament" : "final";
             tournament = label.substring(0, leaders > 0 ? leaders : label.indexOf(" Final Leaders"));
         }
-        Intent intent = new Intent(statsList, ShowStats.class);
-        intent.putExtra("category", category);
-        intent.putExtra("draw", draw);
-        intent.putExtra("tournament", tournament);
-        intent.putExtra("tf", tf);
-        statsList.startActivity(intent);
+        statsList.startActivity(ShowStats.newIntent(statsList, category, draw, tournament, tf));
     }
 }

@@ -2,6 +2,7 @@ package com.garvitor.grandslamchampions;
 
 import a2.g_2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -43,6 +44,15 @@ public class ShowStats extends BaseActivity {
     public final String header = "<html>" + " "
             + "<head></head><body style='color:black;background-color:white;'>";
     public final String footer = " <P>&nbsp;</p></body></html>";
+
+    /**
+     * The intent that opens this page with the four extras that onCreate reads.
+     */
+    public static Intent newIntent(Context context, String category, String draw,
+                                   String tournament, String tf) {
+        return new Intent(context, ShowStats.class).putExtra("category", category)
+                .putExtra("draw", draw).putExtra("tournament", tournament).putExtra("tf", tf);
+    }
 
     /**
      * creates showStats Activity

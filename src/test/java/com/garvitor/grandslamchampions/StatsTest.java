@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -94,9 +93,8 @@ public class StatsTest {
     }
 
     private static Activity show(String category, String draw, String tournament, String tf) {
-        return Host.start(new Intent(RuntimeEnvironment.getApplication(), ShowStats.class)
-                .putExtra("category", category).putExtra("draw", draw)
-                .putExtra("tournament", tournament).putExtra("tf", tf));
+        return Host.start(ShowStats.newIntent(RuntimeEnvironment.getApplication(), category, draw,
+                tournament, tf));
     }
 
     private static String page(Activity showStats) {
