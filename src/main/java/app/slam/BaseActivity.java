@@ -146,7 +146,7 @@ public abstract class BaseActivity extends m_2 {
                                         "the Major singles finals in tennis history at your " +
                                         "fingertips.<br><br><a href='http://play.google" +
                                         ".com/store/apps/details?id=com.garvitor" +
-                                        ".grandslamapp'>Download the Grand Slam Champions App" +
+                                        ".grandslamchampions'>Download the Grand Slam Champions App" +
                                         "</a>: http://play.google" +
                                         ".com/store/apps/details?id=com" +
                                         ".garvitor.grandslamchampions"));

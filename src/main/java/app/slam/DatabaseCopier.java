@@ -69,6 +69,7 @@ public final class DatabaseCopier extends SQLiteOpenHelper {
             final String version = c.getString(index);
             Log.d("GSC DBHelper", "db version found in app:" + version);
             c.close();
+            checkDB.close();
             String expectedVersion = this.expectedVersion;
 
             Log.d("GSC DBHelper", "DB installed is version " + version +

@@ -57,7 +57,6 @@ public class CountryList extends BaseActivity {
 
         Log.d("GSC PLYRLIST", "Building database player list");
         try {
-            myDataBase = openOrCreateDatabase("slamwinners.sqlite", 0, null);
             Log.d("GSC PLYRLIST", "Outputting database results");
 
             while (theMatches.moveToNext()) {
@@ -75,6 +74,7 @@ public class CountryList extends BaseActivity {
         } catch (SQLiteException e2) {
             Log.e(getClass().getSimpleName(), "Could not create or Open the database");
         } finally {
+            theMatches.close();
             if (myDataBase != null) {
                 myDataBase.close();
             }

@@ -56,7 +56,6 @@ public class PlayerList extends BaseActivity {
 
         Log.d("GSC PLYRLIST", "Building database player list");
         try {
-            myDataBase = openOrCreateDatabase("slamwinners.sqlite", 0, null);
             Log.d("GSC PLYRLIST", "Outputting database results");
 
             while (theMatches.moveToNext()) {
@@ -74,6 +73,7 @@ public class PlayerList extends BaseActivity {
         } catch (SQLiteException e2) {
             Log.e(getClass().getSimpleName(), "Could not create or Open the database");
         } finally {
+            theMatches.close();
             if (myDataBase != null) {
                 myDataBase.close();
             }

@@ -195,6 +195,7 @@ public class SearchResult extends BaseActivity {
                 // The "search" tag marks these matches as coming from this screen.
                 this.results.add(new Match(tourn_name, winnerName, loserName, score, theYear, theNat, theCntry, "search"));
             }
+            theItem.close();
             this.listView = (ListView) findViewById(R.id.mainListView);
             // Mode 1 separates match rows from the name and code rows that use mode 0.
             ListAdapter itemsAdapter = new ResultsAdapter(this, this.results,1);

@@ -294,6 +294,11 @@ public class ShowStats extends BaseActivity {
             mWebView.loadData(stats, "text/html", "UTF-8");
         }
 
+        if (templateCursor != null) {
+            templateCursor.close();
+        }
+        myDB.close();
+
         // The toggle listener is attached whatever the category, after the page is built.
         toggle1.setOnClickListener(new d_2(3, this));
     }

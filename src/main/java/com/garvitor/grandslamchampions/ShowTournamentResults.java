@@ -76,7 +76,6 @@ public class ShowTournamentResults extends BaseActivity {
 
         try {
 
-            mydatabase = openOrCreateDatabase("slamwinners.sqlite", MODE_PRIVATE, null);
             Log.d("GSC SHOWRESULTS", "Outputting database results");
 
             // Column indexes are looked up by name on every row, so the column order of SELECT *
@@ -99,6 +98,7 @@ public class ShowTournamentResults extends BaseActivity {
         } catch (SQLiteException e) {
             Log.e(this.getClass().getSimpleName(), "Could not create or Open the database");
         } finally {
+            resultSet.close();
             if (mydatabase != null) {
                 mydatabase.close();
             }

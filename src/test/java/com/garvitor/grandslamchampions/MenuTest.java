@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -35,7 +37,12 @@ public class MenuTest {
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.garvitor.grandslamchampions", rate.getDataString());
         assertEquals("Grand Slam Champions Feedback (Android) v57", sent(menuIntent(results, R.id.feedback)));
-        assertEquals("Check Out The Grand Slam Champions App", sent(menuIntent(results, R.id.friend)));
+        Intent friend = menuIntent(results, R.id.friend);
+        assertEquals("Check Out The Grand Slam Champions App", sent(friend));
+        Spanned shared = (Spanned) ((Intent) friend.getParcelableExtra(Intent.EXTRA_INTENT))
+                .getCharSequenceExtra(Intent.EXTRA_TEXT);
+        assertEquals("http://play.google.com/store/apps/details?id=com.garvitor.grandslamchampions",
+                shared.getSpans(0, shared.length(), URLSpan.class)[0].getURL());
         shadowOf(results).clickMenuItem(R.id.thesearch);
         assertTrue(Host.next(results) instanceof Searcher);
 
