@@ -18,7 +18,14 @@ import com.google.android.gms.internal.ads.wo;
 import com.google.android.gms.internal.ads.zd0;
 import com.google.android.gms.internal.ads.zn;
 
+import d0.ContinuationOutcomeReceiver;
+
 import k2.Informer;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,18 +86,33 @@ public class LibraryPiecesTest {
 
     @Test
     public void outcomeReceiverPassesOnlyTheFirstOutcome() {
-        f5.d_2 first = new f5.d_2();
-        d0.d_2 receiver = new d0.d_2(first);
+        Resumed first = new Resumed();
+        ContinuationOutcomeReceiver receiver = new ContinuationOutcomeReceiver(first);
         receiver.onResult("done");
         receiver.onError(new RuntimeException());
         assertEquals("done", first.result);
 
-        f5.d_2 failed = new f5.d_2();
+        Resumed failed = new Resumed();
         RuntimeException error = new RuntimeException();
-        receiver = new d0.d_2(failed);
+        receiver = new ContinuationOutcomeReceiver(failed);
         receiver.onError(error);
         receiver.onResult("late");
-        assertSame(error, ((q4.l_2.Failure) failed.result).error);
+        assertSame(error, ((Result.Failure) failed.result).exception);
+    }
+
+    /** Keeps the value it was resumed with. */
+    private static final class Resumed implements Continuation<Object> {
+        Object result;
+
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            this.result = result;
+        }
     }
 
     @Test

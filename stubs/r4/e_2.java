@@ -1,8 +1,0 @@
-package r4;
-
-/**
- * Stand-in for a Kotlin continuation.
- */
-public interface e_2 {
-    void c(Object result);
-}
