@@ -1,5 +1,6 @@
 package app.slam;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,14 +15,10 @@ import android.widget.TextView;
 
 import com.garvitor.grandslamchampions.R;
 
-import e.m_2;
-
-import f5.r_2;
-
 /**
  * BaseActivity is a base class for other activities in this application.
  */
-public abstract class BaseActivity extends m_2 {
+public abstract class BaseActivity extends Activity {
     /**
      * Every subclass gets activity_main unless it calls setContentView again after super.onCreate.
      */
@@ -52,7 +49,7 @@ public abstract class BaseActivity extends m_2 {
             case android.R.id.home:
                 {
                     Log.d("GSC BASEACTIVITY", "You clicked home");
-                    Intent parentIntent = r_2.G(this);
+                    Intent parentIntent = getParentActivityIntent();
                     // A missing parent is thrown as a manifest error rather than ignored, so the
                     // problem shows on the first tap of home.
                     if (parentIntent == null) {

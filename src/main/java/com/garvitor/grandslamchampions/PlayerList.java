@@ -2,6 +2,7 @@ package com.garvitor.grandslamchampions;
 
 import a2.g_2;
 
+import android.app.ActionBar;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -16,8 +17,6 @@ import com.google.android.gms.ads.AdView;
 import app.slam.BaseActivity;
 import app.slam.Player;
 import app.slam.ResultsAdapter;
-
-import e.u0_2;
 
 import e2.f_2;
 
@@ -38,10 +37,10 @@ public class PlayerList extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.player_list_layout);
-        u0_2 ab = r();
-        ab.D("Players");
-        ab.C();
-        ab.A(true);
+        ActionBar ab = getActionBar();
+        ab.setTitle("Players");
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
         this.adView = (AdView) findViewById(R.id.adView);
         f_2 adRequest = new f_2(new g_2(14));
         this.adView.a(adRequest);

@@ -2,6 +2,7 @@ package com.garvitor.grandslamchampions;
 
 import a2.g_2;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -21,8 +22,6 @@ import app.slam.BaseActivity;
 import app.slam.DatabaseCopier;
 import app.slam.Match;
 import app.slam.ResultsAdapter;
-
-import e.u0_2;
 
 import e2.f_2;
 
@@ -66,10 +65,10 @@ public class SearchResult extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.show_tournment_results);
-        u0_2 ab = r();
-        ab.D("Search Results");
-        ab.C();
-        ab.A(true);
+        ActionBar ab = getActionBar();
+        ab.setTitle("Search Results");
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         this.adView = (AdView) findViewById(R.id.adView);
 
@@ -94,7 +93,7 @@ public class SearchResult extends BaseActivity {
                 theTitle=this.playerNationality+" Titles";
             }
         }
-        ab.D(theTitle);
+        ab.setTitle(theTitle);
         Log.d("GSC SEARCHES", "searching for " + this.playerName);
         this.hasQuery = "";
         // A name of zero or one character adds no condition.

@@ -2,6 +2,7 @@ package com.garvitor.grandslamchampions;
 
 import a2.g_2;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,8 +19,6 @@ import com.google.android.gms.ads.AdView;
 import app.slam.BaseActivity;
 
 import e.d_2;
-import e.u0_2;
-
 import e2.f_2;
 
 /**
@@ -63,10 +62,10 @@ public class ShowStats extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.stats_detail_layout);
-        u0_2 ab = r();
-        ab.D("Stats");
-        ab.C();
-        ab.A(true);
+        ActionBar ab = getActionBar();
+        ab.setTitle("Stats");
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         String whereTF1;
 

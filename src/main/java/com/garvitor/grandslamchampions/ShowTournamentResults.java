@@ -2,6 +2,7 @@ package com.garvitor.grandslamchampions;
 
 import a2.g_2;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,8 +18,6 @@ import com.google.android.gms.ads.AdView;
 import app.slam.BaseActivity;
 import app.slam.Match;
 import app.slam.ResultsAdapter;
-
-import e.u0_2;
 
 import e2.f_2;
 
@@ -52,10 +51,10 @@ public class ShowTournamentResults extends BaseActivity {
         tournamentId = intentThatStartedThisActivity.getStringExtra("tid");
         sex = intentThatStartedThisActivity.getStringExtra("sex");
 
-        u0_2 ab = r();
-        ab.D(tabTitle);
-        ab.C();
-        ab.A(true);
+        ActionBar ab = getActionBar();
+        ab.setTitle(tabTitle);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         mAdView = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new g_2(14));

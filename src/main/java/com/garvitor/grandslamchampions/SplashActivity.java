@@ -1,5 +1,6 @@
 package com.garvitor.grandslamchampions;
 
+import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,15 +10,12 @@ import androidx.activity.f_2;
 
 import app.slam.DatabaseCopier;
 
-import e.m_2;
-import e.u0_2;
-
 import java.io.IOException;
 
 /**
  * Startup screen that makes sure the database file exists before the app continues.
  */
-public class SplashActivity extends m_2 {
+public class SplashActivity extends Activity {
 
     /**
      * creates Activity
@@ -28,12 +26,7 @@ public class SplashActivity extends m_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.splash_screen);
-        u0_2 delegate = r();
-        // The flag is set before F(false) is called, so the call runs at most once per delegate.
-        if (!delegate.z) {
-            delegate.z = true;
-            delegate.F(false);
-        }
+        getActionBar().hide();
         Log.d("GSC Splash", "App is loaded, let's check the database");
         DatabaseCopier myDbHelper = new DatabaseCopier(this);
         try {

@@ -2,6 +2,7 @@ package com.garvitor.grandslamchampions;
 
 import a2.g_2;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -11,8 +12,6 @@ import com.google.android.gms.ads.AdView;
 import app.slam.BaseActivity;
 
 import e.e_2;
-import e.u0_2;
-
 import e2.f_2;
 
 public class StatsList extends BaseActivity {
@@ -32,10 +31,10 @@ public class StatsList extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.stats_list_layout);
-        u0_2 ab = r();
-        ab.D("Grand Slam Stats");
-        ab.C();
-        ab.A(true);
+        ActionBar ab = getActionBar();
+        ab.setTitle("Grand Slam Stats");
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         mAdView = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new g_2(14));
