@@ -1,7 +1,5 @@
 package com.garvitor.grandslamchampions;
 
-import a2.g_2;
-
 import android.app.ActionBar;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,13 +10,12 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.h3_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.slam.BaseActivity;
 import app.slam.Player;
 import app.slam.ResultsAdapter;
-
-import e2.f_2;
 
 import java.util.ArrayList;
 
@@ -42,8 +39,8 @@ public class PlayerList extends BaseActivity {
         ab.setDisplayShowHomeEnabled(true);
         ab.setDisplayHomeAsUpEnabled(true);
         this.adView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new g_2(14));
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
 
         Log.d("GSC PLYRLIST", "Let's load the player database into the system ");
 

@@ -1,7 +1,5 @@
 package com.garvitor.grandslamchampions;
 
-import a2.g_2;
-
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
@@ -16,14 +14,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.h3_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.slam.BaseActivity;
 import app.slam.DatabaseCopier;
 import app.slam.Match;
 import app.slam.ResultsAdapter;
-
-import e2.f_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -72,8 +69,8 @@ public class SearchResult extends BaseActivity {
 
         this.adView = (AdView) findViewById(R.id.adView);
 
-        f_2 adRequest = new f_2(new g_2(14));
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
         Intent intent = getIntent();
         // All five extras must be present: each one is dereferenced below, and a missing one
         // throws NullPointerException.

@@ -1,7 +1,5 @@
 package com.garvitor.grandslamchampions;
 
-import a2.g_2;
-
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +12,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.slam.BaseActivity;
 
 import e.d_2;
-import e2.f_2;
-
 /**
  * Renders one statistics page as HTML in a WebView. The "category" extra picks the page, and the
  * data comes from the tournaments table. The "category", "tf" and "tournament" extras must be
@@ -72,8 +69,8 @@ public class ShowStats extends BaseActivity {
         toggle1 = (Button) findViewById(R.id.toggle1);
 
         mAdView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new g_2(14));
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         Log.d("GSC SHOWSTATS", "Loading up");
         Intent intentThatStartedThisActivity = getIntent();

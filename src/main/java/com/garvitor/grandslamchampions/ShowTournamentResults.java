@@ -1,7 +1,5 @@
 package com.garvitor.grandslamchampions;
 
-import a2.g_2;
-
 import android.app.ActionBar;
 import android.content.Intent;
 import android.database.Cursor;
@@ -13,13 +11,12 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.h3_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.slam.BaseActivity;
 import app.slam.Match;
 import app.slam.ResultsAdapter;
-
-import e2.f_2;
 
 import java.util.ArrayList;
 
@@ -57,8 +54,8 @@ public class ShowTournamentResults extends BaseActivity {
         ab.setDisplayHomeAsUpEnabled(true);
 
         mAdView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new g_2(14));
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         Log.d("GSC SHOWRESULTS", "Let's load the database into the system " + tournamentId);
 

@@ -1,19 +1,16 @@
 package com.garvitor.grandslamchampions;
 
-import a2.g_2;
-
 import android.app.ActionBar;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.slam.BaseActivity;
 
 import e.e_2;
-import e2.f_2;
-
 public class StatsList extends BaseActivity {
 
     /**
@@ -37,8 +34,8 @@ public class StatsList extends BaseActivity {
         ab.setDisplayHomeAsUpEnabled(true);
 
         mAdView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new g_2(14));
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // Each array entry becomes one row laid out with stats_list_cell, so the array's length
         // sets the row count.

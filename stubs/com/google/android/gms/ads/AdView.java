@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e2.f_2;
-
 /**
  * Ad stand-in: an empty view that loads no ad.
  */
@@ -14,6 +12,6 @@ public final class AdView extends View {
         super(context, attrs);
     }
 
-    public final void a(f_2 request) {
+    public final void loadAd(AdRequest request) {
     }
 }
