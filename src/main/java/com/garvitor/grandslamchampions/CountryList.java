@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.RowClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -77,7 +77,7 @@ public class CountryList extends BaseActivity {
         }
 
         // Code 1 keeps this list's clicks apart from PlayerList (2) and SearchResult (3).
-        listView.setOnItemClickListener(new h3_2(this, 1));
+        listView.setOnItemClickListener(new RowClickListener(this, 1));
 
     }
 }

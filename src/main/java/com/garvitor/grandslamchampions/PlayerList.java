@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.RowClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -76,6 +76,6 @@ public class PlayerList extends BaseActivity {
         }
 
         // Code 2 keeps these clicks apart from CountryList (1) and SearchResult (3).
-        listView.setOnItemClickListener(new h3_2(this, 2));
+        listView.setOnItemClickListener(new RowClickListener(this, 2));
     }
 }

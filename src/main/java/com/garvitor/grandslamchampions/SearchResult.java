@@ -12,7 +12,7 @@ import android.util.Log;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.RowClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -204,6 +204,6 @@ public class SearchResult extends BaseActivity {
             }
         }
         // Code 3 keeps these clicks apart from CountryList (1) and PlayerList (2).
-        this.listView.setOnItemClickListener(new h3_2(this, 3));
+        this.listView.setOnItemClickListener(new RowClickListener(this, 3));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.slam.BaseActivity;
 
-import e.d_2;
+import e.ButtonClickListener;
 
 public class Searcher extends BaseActivity {
     @Override
@@ -12,7 +12,7 @@ public class Searcher extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.searcher);
         // Only the search button is wired here; its handler receives this activity and code 2.
-        findViewById(R.id.bsearch).setOnClickListener(new d_2(2, this));
+        findViewById(R.id.bsearch).setOnClickListener(new ButtonClickListener(2, this));
     }
 
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.slam.BaseActivity;
 
-import e.d_2;
+import e.ButtonClickListener;
 /**
  * Renders one statistics page as HTML in a WebView. The "category" extra picks the page, and the
  * data comes from the tournaments table. The "category", "tf" and "tournament" extras must be
@@ -296,6 +296,6 @@ public class ShowStats extends BaseActivity {
         myDB.close();
 
         // The toggle listener is attached whatever the category, after the page is built.
-        toggle1.setOnClickListener(new d_2(3, this));
+        toggle1.setOnClickListener(new ButtonClickListener(3, this));
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.RowClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -100,6 +100,6 @@ public class ShowTournamentResults extends BaseActivity {
             }
         }
         // This relies on listView having been assigned inside the try block.
-        listView.setOnItemClickListener(new h3_2(this, 4));
+        listView.setOnItemClickListener(new RowClickListener(this, 4));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.activity.f_2;
+import androidx.activity.ActivityTask;
 
 import app.slam.DatabaseCopier;
 
@@ -47,6 +47,6 @@ public class SplashActivity extends Activity {
 
         Handler handler = new Handler();
         // Runs after 2000 ms, that is 2 seconds.
-        handler.postDelayed(new f_2(10, this), 2000);
+        handler.postDelayed(new ActivityTask(10, this), 2000);
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.slam.BaseActivity;
 
-import e.e_2;
+import e.StatsRowClickListener;
 public class StatsList extends BaseActivity {
 
     /**
@@ -46,6 +46,6 @@ public class StatsList extends BaseActivity {
 
         // Click handling lives in the listener object, which receives this activity and the
         // ListView.
-        listView.setOnItemClickListener(new e_2(this, 2, listView));
+        listView.setOnItemClickListener(new StatsRowClickListener(this, 2, listView));
     }
 }

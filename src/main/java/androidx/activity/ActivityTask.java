@@ -8,11 +8,11 @@ import com.garvitor.grandslamchampions.Home;
 /**
  * type picks the task: 10 opens Home and finishes the splash screen.
  */
-public final class f_2 implements Runnable {
+public final class ActivityTask implements Runnable {
     public final int type;
     public final Activity activity;
 
-    public f_2(int type, Activity activity) {
+    public ActivityTask(int type, Activity activity) {
         this.type = type;
         this.activity = activity;
     }

@@ -12,12 +12,12 @@ import com.garvitor.grandslamchampions.StatsList;
 /**
  * type 2: a StatsList row opens the ShowStats page that its label names, or CountryList.
  */
-public final class e_2 implements AdapterView.OnItemClickListener {
+public final class StatsRowClickListener implements AdapterView.OnItemClickListener {
     public final StatsList statsList;
     public final int type;
     public final ListView listView;
 
-    public e_2(StatsList statsList, int type, ListView listView) {
+    public StatsRowClickListener(StatsList statsList, int type, ListView listView) {
         this.statsList = statsList;
         this.type = type;
         this.listView = listView;

@@ -18,11 +18,11 @@ import app.slam.Player;
  * type picks what a row tap does: 1 a country's titles, 2 a player's finals, 3 and 4 the match
  * dialog of SearchResult and ShowTournamentResults.
  */
-public final class h3_2 implements AdapterView.OnItemClickListener {
+public final class RowClickListener implements AdapterView.OnItemClickListener {
     public final Activity activity;
     public final int type;
 
-    public h3_2(Activity activity, int type) {
+    public RowClickListener(Activity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

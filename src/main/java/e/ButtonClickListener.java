@@ -12,11 +12,11 @@ import com.garvitor.grandslamchampions.ShowStats;
 /**
  * type picks the button: 2 Searcher's search, 3 ShowStats' era toggle.
  */
-public final class d_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final int type;
     public final Activity activity;
 
-    public d_2(int type, Activity activity) {
+    public ButtonClickListener(int type, Activity activity) {
         this.type = type;
         this.activity = activity;
     }
