@@ -7,30 +7,30 @@ public final class Match {
     public final String winner;
     public final String loser;
     public final String score;
-    public final String tournament;
     public final String year;
-    public final String winnerSeed;
-    public final String loserSeed;
+    public final String tournament;
+    public final String winnerNationality;
+    public final String loserNationality;
 
-    public Match(final String year, final String winner, final String loser,
-                 final String score, final String tournament, final String winnerSeed, final String loserSeed, final String source) {
-        this.year = year;
+    public Match(final String tournament, final String winner, final String loser,
+                 final String score, final String year, final String winnerNationality, final String loserNationality, final String source) {
+        this.tournament = tournament;
         this.winner = winner;
         this.loser = loser;
         this.score = score;
-        this.tournament = tournament;
-        this.winnerSeed = winnerSeed;
-        this.loserSeed = loserSeed;
+        this.year = year;
+        this.winnerNationality = winnerNationality;
+        this.loserNationality = loserNationality;
         this.source = source;
     }
 
     /**
-     * Example: winner A seeded 1 and loser B seeded 2 give "A (1)", "defeats", "B (2)" and the
+     * Example: winner A from USA and loser B from AUS give "A (USA)", "defeats", "B (AUS)" and the
      * score, each separated by a blank line.
      */
     public String summary() {
-        return winner + " (" + winnerSeed + ")\n\ndefeats\n\n" +
-                loser + " (" + loserSeed + ")\n\n" + score;
+        return winner + " (" + winnerNationality + ")\n\ndefeats\n\n" +
+                loser + " (" + loserNationality + ")\n\n" + score;
     }
 
     /**
@@ -43,10 +43,10 @@ public final class Match {
         Log.i("MyActivity", "are we coming from search? " + ourSource);
 
         if ("search".equals(ourSource)) {
-            return tournament + " " + year + "\n" + winner + " d. " +
+            return year + " " + tournament + "\n" + winner + " d. " +
                     loser;
         } else {
-            return tournament + ": " + winner + " d. " + loser +
+            return year + ": " + winner + " d. " + loser +
                     "\n" + score;
         }
 

@@ -92,17 +92,17 @@ public final class ResultsAdapter extends BaseAdapter {
                     holder = (ResultViewHolder) view.getTag();
                 }
 
-                // source must be non-null here. "search" rows show year and seeds, and other rows
+                // source must be non-null here. "search" rows show nationalities, and other rows
                 // show the score.
                 if (((Match) results.get(position)).source.equals("search")) {
-                    holder.tournamentView.setText(((Match) results.get(position)).tournament + " " +
-                            ((Match) results.get(position)).year);
+                    holder.tournamentView.setText(((Match) results.get(position)).year + " " +
+                            ((Match) results.get(position)).tournament);
                     holder.resultView.setText(((Match) results.get(position)).winner + " (" +
-                            ((Match) results.get(position)).winnerSeed +
+                            ((Match) results.get(position)).winnerNationality +
                             ") d. " + ((Match) results.get(position)).loser + " (" +
-                            ((Match) results.get(position)).loserSeed + ")");
+                            ((Match) results.get(position)).loserNationality + ")");
                 } else {
-                    holder.tournamentView.setText(((Match) results.get(position)).tournament +
+                    holder.tournamentView.setText(((Match) results.get(position)).year +
                             ": " + ((Match) results.get(position)).winner + " d. " +
                             ((Match) results.get(position)).loser);
                     holder.resultView.setText(((Match) results.get(position)).score);

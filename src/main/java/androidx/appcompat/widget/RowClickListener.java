@@ -43,7 +43,7 @@ public final class RowClickListener implements AdapterView.OnItemClickListener {
                 Match match = (Match) item;
                 final Dialog dialog = new Dialog(activity, R.style.ResultDialogStyle);
                 dialog.setCancelable(true);
-                dialog.setTitle(match.tournament + " " + match.year);
+                dialog.setTitle(match.year + " " + match.tournament);
                 dialog.setContentView(R.layout.about_dialog);
                 TextView tv = dialog.findViewById(R.id.rtitle);
                 tv.setText(match.summary());
