@@ -2,7 +2,6 @@ package app.slam;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,7 +41,6 @@ public abstract class BaseActivity extends Activity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        item.getItemId();
 
         // Handled items return true to stop further dispatch. Unknown ids go to super.
         switch (item.getItemId()) {
@@ -98,7 +96,6 @@ public abstract class BaseActivity extends Activity {
                     msg = getResources().getString(R.string.theprivacy);
                     tv.setText(msg + "\n");
                     dialog.show();
-                    getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                     Button closeit = dialog.findViewById(R.id.closeit);
                     // Attaching the listener after show works because clicks only arrive later.
@@ -121,7 +118,6 @@ public abstract class BaseActivity extends Activity {
                     // "2.0 57" and the feedback subject.
                     tv.setText(msg + "Version 2.0/57\n\n");
                     dialog.show();
-                    getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                     Button closeit = dialog.findViewById(R.id.closeit);
                     closeit.setOnClickListener(new DismissClickListener(dialog, 0));

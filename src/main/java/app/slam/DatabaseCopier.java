@@ -70,7 +70,6 @@ public final class DatabaseCopier extends SQLiteOpenHelper {
             Log.d("GSC DBHelper", "db version found in app:" + version);
             c.close();
             checkDB.close();
-            String expectedVersion = this.expectedVersion;
 
             Log.d("GSC DBHelper", "DB installed is version " + version +
                     " ... version should be " + expectedVersion);
@@ -108,7 +107,6 @@ public final class DatabaseCopier extends SQLiteOpenHelper {
         // Opening through SlamWinnersDbHelper first makes sure the target file exists before it is
         // overwritten.
         final SQLiteDatabase db = new SlamWinnersDbHelper(context).getReadableDatabase();
-        db.getPath();
         db.close();
 
         Log.d("GSC DBHelper", "starting newcopy of database");

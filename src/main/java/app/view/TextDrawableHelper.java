@@ -1,5 +1,6 @@
 package app.view;
 
+import android.graphics.Paint;
 import android.text.TextPaint;
 
 import com.google.android.gms.internal.ads.ve1;
@@ -15,11 +16,9 @@ public final class TextDrawableHelper {
     public final ve1 fontCallback;
 
     public TextDrawableHelper(TextDrawableDelegate delegate) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, so text drawn with this paint is anti-aliased.
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.fontCallback = new ve1(1, this);
         this.textDirty = true;
-        this.delegate = new WeakReference(null);
         // Held weakly so this helper never keeps the delegate reachable.
         this.delegate = new WeakReference(delegate);
     }

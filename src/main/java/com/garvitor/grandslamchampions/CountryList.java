@@ -44,7 +44,7 @@ public class CountryList extends BaseActivity {
 
         Log.d("GSC PLYRLIST", "Let's load the player database into the system ");
 
-        SQLiteDatabase myDataBase = openOrCreateDatabase("slamwinners.sqlite", 0, null);
+        SQLiteDatabase myDataBase = openOrCreateDatabase("slamwinners.sqlite", MODE_PRIVATE, null);
 
         // GROUP BY gives each code once, ascending; rows with a null nationality fold into one
         // group that sorts first.

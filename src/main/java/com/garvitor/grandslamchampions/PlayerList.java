@@ -44,7 +44,7 @@ public class PlayerList extends BaseActivity {
 
         Log.d("GSC PLYRLIST", "Let's load the player database into the system ");
 
-        SQLiteDatabase myDataBase = openOrCreateDatabase("slamwinners.sqlite", 0, null);
+        SQLiteDatabase myDataBase = openOrCreateDatabase("slamwinners.sqlite", MODE_PRIVATE, null);
 
         // UNION, unlike UNION ALL, drops duplicates, so someone who both won and lost a final
         // appears once.
@@ -55,9 +55,8 @@ public class PlayerList extends BaseActivity {
             Log.d("GSC PLYRLIST", "Outputting database results");
 
             while (theMatches.moveToNext()) {
-                // Although it is named ccode, this holds a player name.
-                String ccode = theMatches.getString(theMatches.getColumnIndex("player"));
-                playerList.add(new Player(ccode));
+                String playerName = theMatches.getString(theMatches.getColumnIndex("player"));
+                playerList.add(new Player(playerName));
             }
             listView = (ListView) findViewById(R.id.theplayer);
 

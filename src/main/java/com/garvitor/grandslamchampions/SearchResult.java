@@ -61,7 +61,7 @@ public class SearchResult extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.show_tournment_results);
+        setContentView(R.layout.show_tournment_results);
         ActionBar ab = getActionBar();
         ab.setTitle("Search Results");
         ab.setDisplayShowHomeEnabled(true);
@@ -163,7 +163,7 @@ public class SearchResult extends BaseActivity {
         }
         try {
             Log.d("GSC SEARCHES", "Done with dbase load, now connecting");
-            myDataBase = openOrCreateDatabase("slamwinners.sqlite", 0, null);
+            myDataBase = openOrCreateDatabase("slamwinners.sqlite", MODE_PRIVATE, null);
             Log.d("GSC SEARCHES", "Outputting database results");
             // With no filters, every row is returned, newest first by ZTHEID.
             String aQuery = "SELECT * FROM tournaments order by ZTHEID DESC";

@@ -81,7 +81,6 @@ public class ShowTournamentResults extends BaseActivity {
                 String winnername = resultSet.getString(resultSet.getColumnIndex("ZWINNERNAME"));
                 String losername = resultSet.getString(resultSet.getColumnIndex("ZLOSERNAME"));
                 String zResult = resultSet.getString(resultSet.getColumnIndex("ZRESULT"));
-                resultSet.getString(resultSet.getColumnIndex("ZDRAW"));
                 String zYear = resultSet.getString(resultSet.getColumnIndex("ZYEAR"));
                 String zWinNat = resultSet.getString(resultSet.getColumnIndex("ZWINNERNAT"));
                 String zLoseNat = resultSet.getString(resultSet.getColumnIndex("ZLOSERNAT"));

@@ -38,9 +38,8 @@ public class SplashActivity extends Activity {
         }
 
         Log.d("GSC DBHelper", "attempting to open the database using own method");
-        // Flag 1 is SQLiteDatabase.OPEN_READONLY, so this handle cannot write. The path is the
-        // same one ShowStats opens.
-        myDbHelper.database = SQLiteDatabase.openDatabase(getDatabasePath("slamwinners.sqlite").getPath(), null, 1);
+        // The path is the same one ShowStats opens.
+        myDbHelper.database = SQLiteDatabase.openDatabase(getDatabasePath("slamwinners.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
 
         Log.d("GSC DBHelper", "just opened the database");
         Log.d("GSC Splash", "done with dbase check");

@@ -183,7 +183,6 @@ public final class l11 {
 
     public final synchronized void h() {
         int limitValue = this.a;
-        int ignored = lt0.a;
         // Example: a of 100000 and b of 0 keep (100000 + 65535) / 65536 = 2 entries. The count
         // never goes below 0.
         int newCount = Math.max(0, (limitValue + 65535) / 65536 - this.b);

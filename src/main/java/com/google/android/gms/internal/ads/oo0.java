@@ -26,10 +26,9 @@ public final class oo0 implements fw0 {
             }
             default: {
                 wo response = (wo) obj;
-                zn target = cacheSystem;
                 oq0 mediaInfo = new oq0(response.s);
                 po0 wrapper = new po0(response, mediaInfo);
-                target.n = wrapper;
+                cacheSystem.n = wrapper;
                 return wrapper;
             }
         }
