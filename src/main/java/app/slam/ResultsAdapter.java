@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.garvitor.grandslamchampions.R;
 
@@ -84,9 +83,9 @@ public final class ResultsAdapter extends BaseAdapter {
                     // Inflating with a null parent ignores the layout's root layout params.
                     view = inflater.inflate(R.layout.result_cell, null);
                     holder = new ResultViewHolder();
-                    holder.tournamentView = (TextView) view
+                    holder.tournamentView = view
                             .findViewById(R.id.tournamentname);
-                    holder.resultView = (TextView) view.findViewById(R.id.result);
+                    holder.resultView = view.findViewById(R.id.result);
                     view.setTag(holder);
                 } else {
                     holder = (ResultViewHolder) view.getTag();
@@ -116,7 +115,7 @@ public final class ResultsAdapter extends BaseAdapter {
                 if (view == null) {
                     view = inflater.inflate(R.layout.player_cell, null);
                     holder0 = new PlayerViewHolder();
-                    holder0.nameView = (TextView) view
+                    holder0.nameView = view
                             .findViewById(R.id.playername);
                     view.setTag(holder0);
                 } else {

@@ -38,7 +38,7 @@ public class CountryList extends BaseActivity {
         ab.setTitle("Countries");
         ab.setDisplayShowHomeEnabled(true);
         ab.setDisplayHomeAsUpEnabled(true);
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
@@ -60,7 +60,7 @@ public class CountryList extends BaseActivity {
                 // Codes reuse the Player type so the same ResultsAdapter can show them.
                 countryList.add(new Player(ccode));
             }
-            listView = (ListView) findViewById(R.id.theplayer);
+            listView = findViewById(R.id.theplayer);
 
             // Mode 0 matches PlayerList, which shares this layout and adapter.
             ResultsAdapter itemsAdapter = new ResultsAdapter(this, countryList,0);

@@ -38,7 +38,7 @@ public class PlayerList extends BaseActivity {
         ab.setTitle("Players");
         ab.setDisplayShowHomeEnabled(true);
         ab.setDisplayHomeAsUpEnabled(true);
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
@@ -58,7 +58,7 @@ public class PlayerList extends BaseActivity {
                 String playerName = theMatches.getString(theMatches.getColumnIndex("player"));
                 playerList.add(new Player(playerName));
             }
-            listView = (ListView) findViewById(R.id.theplayer);
+            listView = findViewById(R.id.theplayer);
 
             // Mode 0 matches CountryList, which shares this layout and adapter.
             ResultsAdapter itemsAdapter = new ResultsAdapter(this, playerList,0);

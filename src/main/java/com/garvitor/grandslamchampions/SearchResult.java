@@ -67,7 +67,7 @@ public class SearchResult extends BaseActivity {
         ab.setDisplayShowHomeEnabled(true);
         ab.setDisplayHomeAsUpEnabled(true);
 
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
@@ -192,7 +192,7 @@ public class SearchResult extends BaseActivity {
                 this.results.add(new Match(tourn_name, winnerName, loserName, score, theYear, theNat, theCntry, "search"));
             }
             theItem.close();
-            this.listView = (ListView) findViewById(R.id.mainListView);
+            this.listView = findViewById(R.id.mainListView);
             // Mode 1 separates match rows from the name and code rows that use mode 0.
             ListAdapter itemsAdapter = new ResultsAdapter(this, this.results,1);
             this.listView.setAdapter(itemsAdapter);

@@ -66,7 +66,7 @@ public class ShowStats extends BaseActivity {
 
         String whereTF1;
 
-        toggle1 = (Button) findViewById(R.id.toggle1);
+        toggle1 = findViewById(R.id.toggle1);
 
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -102,7 +102,7 @@ public class ShowStats extends BaseActivity {
             toggle1.setVisibility(View.GONE);
         }
 
-        WebView mWebView = (WebView) findViewById(R.id.pagetext);
+        WebView mWebView = findViewById(R.id.pagetext);
         WebSettings webSettings = mWebView.getSettings();
 
         final String PATH = getDatabasePath("slamwinners.sqlite").getParent() + "/";

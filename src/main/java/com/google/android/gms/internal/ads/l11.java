@@ -188,7 +188,7 @@ public final class l11 {
         int newCount = Math.max(0, (limitValue + 65535) / 65536 - this.b);
         int count = this.c;
         if (newCount < count) {
-            Arrays.fill((jo1[]) this.d, newCount, count, (Object) null);
+            Arrays.fill((jo1[]) this.d, newCount, count, null);
             this.c = newCount;
         }
     }
